@@ -16,7 +16,7 @@ public enum RemovalDate {
     private Calendar calendar;
 
     private RemovalDate(int year, int quarter) {
-        this.calendar = parseDate(year, quarter);
+        this.calendar = firstDayOfQuarter(year, quarter);
     }
 
     /**
@@ -29,7 +29,7 @@ public enum RemovalDate {
         return calendar.before(Calendar.getInstance());
     }
 
-    private static Calendar parseDate(int year, int quarter) {
+    private static Calendar firstDayOfQuarter(int year, int quarter) {
         Calendar cal = Calendar.getInstance();
         // Quarter must be 1 to 4 or this throws; APR_01_2016 gives month index 3, April 1. Time of
         // day is kept from class loading.
