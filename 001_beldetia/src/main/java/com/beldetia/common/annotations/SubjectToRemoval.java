@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Marks an API or implementation that is removable. To report the code that
  * this annotation is applied to once its removal date has passed, use the
- * Annotation Preprocessing Tool (APT) together with
+ * Annotation Processing Tool (APT) together with
  * {@code ProcessRemoveableDeprecations}.
  * 
  *
